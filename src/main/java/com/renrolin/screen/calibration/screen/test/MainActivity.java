@@ -1,0 +1,236 @@
+package com.renrolin.screen.calibration.screen.test;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.k4_2;
+import androidx.emoji2.text.p_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.renrolin.screen.calibration.screen.test.AdsIntegration.AboutUsActivity;
+import com.renrolin.screen.calibration.screen.test.AdsIntegration.ExitScreen;
+import com.renrolin.screen.calibration.screen.test.AdsIntegration.PurchaseActivity;
+
+import j4.b_2;
+import j4.e_2;
+
+import k4.c_2;
+
+import app.calibration.ActivityHolderCallback;
+import app.calibration.AdShowClickListener;
+import app.calibration.UpdateResultListener;
+
+import s4.AdLoadListener;
+
+import y3.PremiumUtils;
+
+import s5.AdConfig;
+
+/**
+ * Home screen. Back always leaves through ExitScreen for premium users and through
+ * PurchaseActivity for everyone else, never by simply closing this activity.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public static final int defaultMode = 0;
+
+    public int mode = defaultMode;
+
+    public FirebaseAnalytics mFirebaseAnalytics;
+
+    public e_2 reviewManager;
+    public ActivityHolderCallback appUpdateListener;
+
+    public InterstitialAd interstitialAd;
+
+    /**
+     * The listener is registered while holding the reviewManager lock, the same lock onDestroy
+     * uses to unregister it, so adding and removing never interleave.
+     */
+    public final void requestReview() {
+        Task request = reviewManager.b();
+
+        // Register the listener with the manager
+        synchronized (reviewManager) {
+            reviewManager.b.a(appUpdateListener);
+        }
+
+        request.addOnSuccessListener(new UpdateResultListener(this, 1));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (PremiumUtils.isPremium(this)) {
+            Intent i = new Intent(MainActivity.this, ExitScreen.class);
+            startActivity(i);
+
+        } else {
+            Intent i = new Intent(MainActivity.this, PurchaseActivity.class);
+            startActivity(i);
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().E();
+
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle1 = new Bundle();
+        bundle1.putString("TouchScreenMainPageId", "onCreate");
+        mFirebaseAnalytics.logEvent("TouchScreenMainLoaded", bundle1);
+
+        // The shared component is created once and then reused
+        k4_2 component;
+        // The check and the assignment both sit inside the class lock, so concurrent callers
+        // create at most one shared instance and all of them get the same one.
+        synchronized (b_2.class) {
+            if (b_2.a == null) {
+                Context applicationContext = getApplicationContext();
+                // Falls back to this activity when no application context is returned.
+                p_2 contextHolder = new p_2(applicationContext == null ? this : applicationContext, 0);
+                b_2.a = new k4_2(contextHolder);
+            }
+            component = b_2.a;
+        }
+        // reviewManager must be set before requestReview below and before onResume, which both
+        // dereference it.
+        reviewManager = (e_2) ((c_2) component.g).zza();
+        appUpdateListener = new ActivityHolderCallback(this);
+
+        requestReview();
+        MaterialButton btnCalibration = findViewById(R.id.btnCalibration);
+        RelativeLayout btnScreenRepair = findViewById(R.id.btnScreenRepair);
+        LinearLayout btnScreenTest = findViewById(R.id.btnScreenTest);
+        LinearLayout btnMultiTouchTest = findViewById(R.id.btnMultiTouchTest);
+        RelativeLayout btnScreenColor = findViewById(R.id.btnScreenColorTest);
+
+        // The listeners get indices 0 to 4. launchTest starts an activity only for modes 1 to 5
+        // and does nothing for any other value.
+        btnCalibration.setOnClickListener(new AdShowClickListener(this, 0));
+        btnScreenTest.setOnClickListener(new AdShowClickListener(this, 1));
+        btnMultiTouchTest.setOnClickListener(new AdShowClickListener(this, 2));
+        btnScreenRepair.setOnClickListener(new AdShowClickListener(this, 3));
+        btnScreenColor.setOnClickListener(new AdShowClickListener(this, 4));
+    }
+
+
+    /**
+     * Maps mode to a test screen: 1 calibration, 2 touch, 3 multi-touch, 4 analyze, 5 color. Any
+     * other mode starts nothing.
+     */
+    public final void launchTest(int mode) {
+        if (mode == 1) {
+            Intent intent = new Intent(getApplicationContext(), ScreenCalibrationActivity.class);
+            startActivity(intent);
+        } else if (mode == 2) {
+            Intent intent = new Intent(getApplicationContext(), TouchTestActivity.class);
+            startActivity(intent);
+        } else if (mode == 3) {
+            Intent intent = new Intent(getApplicationContext(), MultiTouchTestActivity.class);
+            startActivity(intent);
+        } else if (mode == 4) {
+            Intent intent = new Intent(getApplicationContext(), TouchScreenAnalyzeActivity.class);
+            startActivity(intent);
+        } else if (mode == 5) {
+            Intent intent = new Intent(getApplicationContext(), ScreenColorTestActivity.class);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.action_info) {
+            Intent intent = new Intent(getApplicationContext(),AboutUsActivity.class);
+            // If AboutUsActivity is already in the task, the activities above it are closed rather
+            // than another copy being stacked on top.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Unregisters under the same lock used for registration. appUpdateListener is only set
+        // after reviewManager, so reviewManager is non-null here whenever the listener is.
+        if (appUpdateListener != null) {
+            synchronized (reviewManager) {
+                reviewManager.b.c(appUpdateListener);
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Premium users drop any interstitial already loaded, so it can never be shown.
+        if (PremiumUtils.isPremium(this) && interstitialAd != null) {
+            interstitialAd = null;
+        }
+
+        // The check runs again on every resume, with listener mode 0 here and mode 1 in
+        // requestReview.
+        Task manager = reviewManager.b();
+
+        manager.addOnSuccessListener(new UpdateResultListener(this, 0));
+
+        // Loads only when ads are allowed, the user is not premium, interstitials are enabled,
+        // none is already held, and the cap is not reached. A frequency of 0 means no cap. With
+        // frequency 3 and shownCount 3, nothing loads.
+        if (PremiumUtils.canShowAds(this)) {
+            if (!PremiumUtils.isPremium(getApplicationContext())) {
+                if (AdConfig.interstitialEnabled && interstitialAd == null) {
+                    if (AdConfig.frequency == 0 || AdConfig.shownCount < AdConfig.frequency) {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+
+                        InterstitialAd.load(
+                                this,
+                                "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                                adRequest,
+                                new AdLoadListener(this, 1));
+                    }
+                }
+            }
+        }
+    }
+}
