@@ -12,8 +12,8 @@ import androidx.appcompat.widget.p2_2;
 import com.renrolin.screen.calibration.screen.test.R;
 import com.renrolin.screen.calibration.screen.test.ScreenCalibrationActivity;
 
-import f.f_2;
-import f.j_2;
+import f.AlertDialogBuilder;
+import f.AlertParams;
 
 /**
  * Steps two values derived from touchX and touchY down over five steps. It then moves the
@@ -180,15 +180,15 @@ public final class PinchCalibrationTask extends AsyncTask<Void, Integer, Void> {
                                     .parseColor("#4CAF50")));
 
 
-            j_2 builder = new j_2(activity);
-            f_2 params = (f_2) builder.e;
-            params.d = "Your device touchscreen has been calibrated. ";
-            params.i = false;
+            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+            AlertParams params = (AlertParams) builder.params;
+            params.message = "Your device touchscreen has been calibrated. ";
+            params.cancelable = false;
             // kind 0 makes the OK button's listener do nothing itself.
             DismissClickListener listener = new DismissClickListener(activity, 0);
-            params.g = "OK";
-            params.h = listener;
-            builder.c().show();
+            params.positiveButtonText = "OK";
+            params.positiveButtonListener = listener;
+            builder.create().show();
         }
 
         // One apply covers whichever branch ran. With currentStep above 5 no key is written.

@@ -50,7 +50,7 @@ public class ScreenCalibrationActivity extends AppCompatActivity implements Gest
 
     public LottieAnimationView singleTapAnimation;
     public LottieAnimationView doubleTapAnimation;
-    public LottieAnimationView longTapAnimation;
+    public LottieAnimationView longPressAnimation;
     public LottieAnimationView swipeAnimation;
     public LottieAnimationView zoomInAnimation;
     public LottieAnimationView zoomOutAnimation;
@@ -100,8 +100,8 @@ public class ScreenCalibrationActivity extends AppCompatActivity implements Gest
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().F();
-        getSupportActionBar().E();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         adContainer = findViewById(R.id.ad_view_container);
 
@@ -162,7 +162,7 @@ public class ScreenCalibrationActivity extends AppCompatActivity implements Gest
 
         singleTapAnimation = findViewById(R.id.singleTapAnimation);
         doubleTapAnimation = findViewById(R.id.doubleTapAnimation);
-        longTapAnimation = findViewById(R.id.longTapAnimation);
+        longPressAnimation = findViewById(R.id.longTapAnimation);
         swipeAnimation = findViewById(R.id.swipeAnimation);
         zoomInAnimation = findViewById(R.id.zoomInAnimation);
         zoomOutAnimation = findViewById(R.id.zoomOutAnimation);
@@ -177,7 +177,7 @@ public class ScreenCalibrationActivity extends AppCompatActivity implements Gest
         // Only the single-tap animation starts visible, matching step 0.
         singleTapAnimation.setVisibility(View.VISIBLE);
         doubleTapAnimation.setVisibility(View.GONE);
-        longTapAnimation.setVisibility(View.GONE);
+        longPressAnimation.setVisibility(View.GONE);
         swipeAnimation.setVisibility(View.GONE);
         zoomInAnimation.setVisibility(View.GONE);
         zoomOutAnimation.setVisibility(View.GONE);

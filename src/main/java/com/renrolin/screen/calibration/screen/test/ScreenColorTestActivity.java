@@ -47,7 +47,7 @@ public class ScreenColorTestActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().E();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         colorView = findViewById(R.id.relColor);
 

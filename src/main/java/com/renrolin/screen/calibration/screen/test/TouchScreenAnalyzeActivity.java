@@ -22,7 +22,7 @@ import f.AlertController;
 import f.AlertDialog;
 import f.AlertDialogBuilder;
 import f.AlertParams;
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.calibration.CancelClickListener;
 import app.calibration.SampleAnalyzeTask;
@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
  * Calibration screen. Samples come from short taps in four quadrants; any tap held longer than 100
  * ms is rejected with a dialog.
  */
-public class TouchScreenAnalyzeActivity extends BaseActivity implements View.OnTouchListener, View.OnClickListener {
+public class TouchScreenAnalyzeActivity extends AppCompatActivity implements View.OnTouchListener, View.OnClickListener {
 
     public static final int DEFAULT_STATE = 0;
     public int sampleStep;
@@ -130,7 +130,7 @@ public class TouchScreenAnalyzeActivity extends BaseActivity implements View.OnT
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().hideTitle();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         adContainer = findViewById(R.id.ad_view_container);
 

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.screentest.GridTestView;
 
-public class TouchTestActivity extends BaseActivity {
+public class TouchTestActivity extends AppCompatActivity {
 
     public GridTestView gridView;
 

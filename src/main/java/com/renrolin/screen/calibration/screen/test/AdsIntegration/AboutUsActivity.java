@@ -16,7 +16,7 @@ import com.renrolin.screen.calibration.screen.test.R;
 
 import de.psdev.licensesdialog.model.Notices;
 
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.InputStream;
 
@@ -36,7 +36,7 @@ import app.calibration.DismissClickListener;
 import s4.AboutUsClickListener;
 
 
-public class AboutUsActivity extends BaseActivity {
+public class AboutUsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -63,7 +63,7 @@ public class AboutUsActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().hideTitle();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
 

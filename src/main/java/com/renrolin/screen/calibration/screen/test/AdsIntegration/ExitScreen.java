@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.renrolin.screen.calibration.screen.test.R;
 
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import s4.AdListenerAdapter;
 import s4.AdLoadedListener;
@@ -28,7 +28,7 @@ import y3.AdUtils;
  * Exit confirmation screen with leave, stay and rate buttons, plus an optional native or banner
  * ad.
  */
-public class ExitScreen extends BaseActivity {
+public class ExitScreen extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
 

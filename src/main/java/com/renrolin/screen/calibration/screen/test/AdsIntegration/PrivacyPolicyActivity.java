@@ -7,11 +7,11 @@ import android.webkit.WebView;
 
 import com.renrolin.screen.calibration.screen.test.R;
 
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import s4.PolicyWebViewClient;
 
-public class PrivacyPolicyActivity extends BaseActivity {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     public WebView webView;
     /**
