@@ -1,0 +1,41 @@
+package androidx.appcompat.widget;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.calibration.PinchCalibrationTask;
+
+import com.renrolin.screen.calibration.screen.test.ScreenCalibrationActivity;
+
+/**
+ * The calibration pad's touch listener. kind 1 (ScreenCalibrationActivity) feeds both detectors
+ * and leaves the event unconsumed, so a plain tap still reaches the pad's click listener; kind 2
+ * (PinchCalibrationTask, from the pinch step on) feeds them and consumes the event.
+ */
+public final class p2_2 implements View.OnTouchListener {
+    public final Object owner;
+    public final int kind;
+
+    public p2_2(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (this.kind) {
+            case 1: {
+                ScreenCalibrationActivity activity = (ScreenCalibrationActivity) owner;
+                activity.scaleDetector.onTouchEvent(event);
+                activity.gestureDetector.onTouchEvent(event);
+                return false;
+            }
+            default: {
+                ScreenCalibrationActivity activity = ((PinchCalibrationTask) owner).activity;
+                activity.scaleDetector.onTouchEvent(event);
+                activity.gestureDetector.onTouchEvent(event);
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.carousel;
+
+/** One entry of DebugCarouselDecoration's items; the decoration draws a keyline per entry. */
+public final class CarouselItem {
+}

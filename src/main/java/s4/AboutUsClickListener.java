@@ -1,0 +1,54 @@
+package s4;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.renrolin.screen.calibration.screen.test.AdsIntegration.AboutUsActivity;
+import com.renrolin.screen.calibration.screen.test.AdsIntegration.PrivacyPolicyActivity;
+
+/**
+ * kind 0 shares the store link, 1 opens the store page to rate the app, 2 shows the licences,
+ * 3 opens the privacy policy.
+ */
+public final class AboutUsClickListener implements View.OnClickListener {
+    public final AboutUsActivity activity;
+    public final int kind;
+
+    public AboutUsClickListener(AboutUsActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String id = activity.getPackageName();
+        switch (this.kind) {
+            case 0: {
+                Intent send = new Intent(Intent.ACTION_SEND);
+                send.setType("text/plain");
+                send.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + id);
+                activity.startActivity(Intent.createChooser(send, "Share app"));
+                break;
+            }
+            case 1: {
+                // Without a store app the market link has no handler: the web page opens instead.
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
+                } catch (ActivityNotFoundException e) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
+                }
+                break;
+            }
+            case 2: {
+                AboutUsActivity.showNotices(activity);
+                break;
+            }
+            default: {
+                activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
+                break;
+            }
+        }
+    }
+}

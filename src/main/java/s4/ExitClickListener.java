@@ -1,0 +1,46 @@
+package s4;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.renrolin.screen.calibration.screen.test.AdsIntegration.ExitScreen;
+
+/**
+ * kind 0 leaves the app, 1 stays (closes the exit screen), any other kind opens the store page.
+ */
+public final class ExitClickListener implements View.OnClickListener {
+    public final ExitScreen activity;
+    public final int kind;
+
+    public ExitClickListener(ExitScreen activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (this.kind) {
+            case 0: {
+                activity.finishAffinity();
+                break;
+            }
+            case 1: {
+                activity.finish();
+                break;
+            }
+            default: {
+                String id = activity.getPackageName();
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the store's web page.
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for LicensesDialog's on-show listener: records the dialog now on screen.
+package v4;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final NoticesDialog noticesDialog;
+    public final AlertDialog dialog;
+
+    public DialogShowListener(NoticesDialog noticesDialog, AlertDialog dialog) {
+        this.noticesDialog = noticesDialog;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onShow(DialogInterface d) {
+        noticesDialog.shown = dialog;
+    }
+}
