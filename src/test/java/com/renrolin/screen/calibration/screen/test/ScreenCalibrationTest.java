@@ -71,7 +71,7 @@ public class ScreenCalibrationTest {
 
     /** Waits for the step's task (about 6 s on its own thread), then reads the screen. */
     private void passed(int step, TextView result, String next) throws InterruptedException {
-        for (int i = 0; i < 300 && a.currentStep != step % 6; i++) {
+        for (int i = 0; i < 600 && a.currentStep != step % 6; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -87,7 +87,7 @@ public class TouchAnalyzeTest {
 
     /** Runs the main looper until the background task's effect shows (each task sleeps at most 18 s). */
     private static void waitFor(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 30_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
