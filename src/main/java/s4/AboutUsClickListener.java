@@ -1,5 +1,6 @@
 package s4;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,9 +24,9 @@ public final class AboutUsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String id = activity.getPackageName();
         switch (this.kind) {
             case 0: {
+                String id = activity.getPackageName();
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("text/plain");
                 send.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + id);
@@ -33,12 +34,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                // Without a store app the market link has no handler: the web page opens instead.
-                try {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
-                } catch (ActivityNotFoundException e) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
-                }
+                openStorePage(activity);
                 break;
             }
             case 2: {
@@ -49,6 +45,16 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
                 break;
             }
+        }
+    }
+
+    /** The app's store page: the market link, or the web page when no store app handles it. */
+    public static void openStorePage(Activity activity) {
+        String id = activity.getPackageName();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
         }
     }
 }

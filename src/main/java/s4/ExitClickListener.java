@@ -1,8 +1,5 @@
 package s4;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.renrolin.screen.calibration.screen.test.AdsIntegration.ExitScreen;
@@ -31,14 +28,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                String id = activity.getPackageName();
-                try {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the store's web page.
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
-                }
+                AboutUsClickListener.openStorePage(activity);
                 break;
             }
         }

@@ -23,19 +23,19 @@ public final class p2_2 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        ScreenCalibrationActivity activity;
         switch (this.kind) {
             case 1: {
-                ScreenCalibrationActivity activity = (ScreenCalibrationActivity) owner;
-                activity.scaleDetector.onTouchEvent(event);
-                activity.gestureDetector.onTouchEvent(event);
-                return false;
+                activity = (ScreenCalibrationActivity) owner;
+                break;
             }
             default: {
-                ScreenCalibrationActivity activity = ((PinchCalibrationTask) owner).activity;
-                activity.scaleDetector.onTouchEvent(event);
-                activity.gestureDetector.onTouchEvent(event);
-                return true;
+                activity = ((PinchCalibrationTask) owner).activity;
+                break;
             }
         }
+        activity.scaleDetector.onTouchEvent(event);
+        activity.gestureDetector.onTouchEvent(event);
+        return this.kind != 1;
     }
 }
