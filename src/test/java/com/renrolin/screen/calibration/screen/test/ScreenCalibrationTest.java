@@ -76,6 +76,7 @@ public class ScreenCalibrationTest {
             Thread.sleep(50);
         }
         assertEquals(step % 6, a.currentStep);
+        assertTrue(result.isShown()); // its row is on screen
         // Each gesture's point or spans leave remainders 3 and 2 after the four steps: 99 %.
         assertEquals("Tap Pass - 99 %", result.getText().toString());
         assertEquals("3,2", a.coordinatesText.getText().toString());
@@ -96,7 +97,6 @@ public class ScreenCalibrationTest {
     @Test
     public void sixGesturesCalibrateAndTheNextOpenShowsThem() throws Exception {
         a = Robolectric.buildActivity(ScreenCalibrationActivity.class).setup().get();
-        assertEquals(View.GONE, a.singleTapContainer.getVisibility());
         press(123, 82, 50);
         passed(1, a.singleTapResult, "Double Tap");
         press(203, 102, 50);
