@@ -75,7 +75,7 @@ public class TouchScreenAnalyzeActivity extends AppCompatActivity implements Vie
     /**
      * Formats the time of the last calibration.
      */
-    public final SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm");
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm");
 
     public int sampleCount;
     public long touchDuration;

@@ -20,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,15 @@ public class TouchAnalyzeTest {
 
         TouchScreenAnalyzeActivity later = Robolectric.buildActivity(TouchScreenAnalyzeActivity.class).setup().get();
         assertFalse(later.howItWorksDialog.isShowing());
+    }
+
+    @Test
+    public void lastCalibrationShowsAfternoonTime() {
+        Calendar afternoon = new GregorianCalendar(2026, Calendar.DECEMBER, 15, 15, 30);
+        RuntimeEnvironment.getApplication().getSharedPreferences("my_pref", 0).edit()
+                .putLong("last_calibrated", afternoon.getTimeInMillis()).apply();
+        TouchScreenAnalyzeActivity a = Robolectric.buildActivity(TouchScreenAnalyzeActivity.class).setup().get();
+        assertEquals(a.getString(R.string.last_calibrated) + " 12/15/2026 15:30", a.statusText.getText().toString());
     }
 
     /** Three samples in each quadrant, then the reference calibration: about 90 s of real task sleeps. */
