@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.p2_2;
+import androidx.appcompat.widget.CalibrationPadTouchListener;
 
 import com.renrolin.screen.calibration.screen.test.R;
 import com.renrolin.screen.calibration.screen.test.ScreenCalibrationActivity;
@@ -144,7 +144,7 @@ public final class PinchCalibrationTask extends AsyncTask<Void, Integer, Void> {
 
             activity.swipeContainer.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4CAF50")));
             // Only this branch replaces the test pad's touch listener.
-            activity.testPadContainer.setOnTouchListener(new p2_2(PinchCalibrationTask.this, 2));
+            activity.testPadContainer.setOnTouchListener(new CalibrationPadTouchListener(PinchCalibrationTask.this, 2));
         } else if (activity.currentStep == 4) {
             activity.currentStep++;
             editor.putBoolean("pinch", true);

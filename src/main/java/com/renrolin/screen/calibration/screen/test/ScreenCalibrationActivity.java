@@ -11,10 +11,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import androidx.activity.BannerLoader;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.p2_2;
+import androidx.appcompat.widget.CalibrationPadTouchListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
@@ -110,7 +110,7 @@ public class ScreenCalibrationActivity extends AppCompatActivity implements Gest
 
             if (AdConfig.bannerEnabled) {
 
-                adContainer.post(new d_2(this, 16));
+                adContainer.post(new BannerLoader(this, 16));
             }
         }
 
@@ -196,7 +196,7 @@ public class ScreenCalibrationActivity extends AppCompatActivity implements Gest
         // Step 0 is detected here as a click. onSingleTapConfirmed returns false and does nothing.
         testPadContainer.setOnClickListener(this);
 
-        testPadContainer.setOnTouchListener(new p2_2(this, 1));
+        testPadContainer.setOnTouchListener(new CalibrationPadTouchListener(this, 1));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import f.c_2;
+import f.NextColorClickListener;
 
 public class ScreenColorTestActivity extends AppCompatActivity {
 
@@ -56,7 +56,7 @@ public class ScreenColorTestActivity extends AppCompatActivity {
         // colorIndex starts at 0, so the first screen is red with the count at 4.
         showColor(colorIndex);
 
-        colorView.setOnClickListener(new c_2(this, 3));
+        colorView.setOnClickListener(new NextColorClickListener(this, 3));
     }
 
     @Override

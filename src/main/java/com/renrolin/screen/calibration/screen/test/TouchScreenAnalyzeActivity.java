@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import androidx.activity.BannerLoader;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
@@ -137,7 +137,7 @@ public class TouchScreenAnalyzeActivity extends AppCompatActivity implements Vie
         // A banner is loaded only when the device is online and banners are enabled. The work is
         // posted to the container, so it runs after onCreate returns.
         if (AdUtils.isOnline(this) && AdSettings.showBannerAd) {
-            adContainer.post(new d_2(this, 17));
+            adContainer.post(new BannerLoader(this, 17));
 
         }
 

@@ -18,7 +18,7 @@ import s4.AdListenerAdapter;
 import s4.AdLoadedListener;
 import s4.ExitClickListener;
 
-import androidx.activity.d_2;
+import androidx.activity.BannerLoader;
 
 import s5.AdSettings;
 import y3.AdUtils;
@@ -100,7 +100,7 @@ public class ExitScreen extends AppCompatActivity {
                 // Start loading the ad in the background.
                 adLoader.loadAd(new AdRequest.Builder().build());
             } else if (AdSettings.showBannerAd) {
-                adContainer.post(new d_2(this, 15));
+                adContainer.post(new BannerLoader(this, 15));
             }
         }
         // 0 leaves, 1 stays, 2 opens rating. The index must match the button.

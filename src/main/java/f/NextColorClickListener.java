@@ -8,11 +8,11 @@ import com.renrolin.screen.calibration.screen.test.ScreenColorTestActivity;
  * kind 3 (ScreenColorTestActivity): a tap shows the next colour; the tap after black (index 3)
  * closes the screen.
  */
-public final class c_2 implements View.OnClickListener {
+public final class NextColorClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public c_2(Object owner, int kind) {
+    public NextColorClickListener(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -14,11 +14,11 @@ import com.renrolin.screen.calibration.screen.test.TouchScreenAnalyzeActivity;
  * Posted banner loader. kind 15 ExitScreen, 16 ScreenCalibrationActivity, 17
  * TouchScreenAnalyzeActivity: a banner goes into the screen's adContainer and is kept in its adView.
  */
-public final class d_2 implements Runnable {
+public final class BannerLoader implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public d_2(Object owner, int kind) {
+    public BannerLoader(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

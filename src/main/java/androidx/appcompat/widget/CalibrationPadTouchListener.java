@@ -12,11 +12,11 @@ import com.renrolin.screen.calibration.screen.test.ScreenCalibrationActivity;
  * and leaves the event unconsumed, so a plain tap still reaches the pad's click listener; kind 2
  * (PinchCalibrationTask, from the pinch step on) feeds them and consumes the event.
  */
-public final class p2_2 implements View.OnTouchListener {
+public final class CalibrationPadTouchListener implements View.OnTouchListener {
     public final Object owner;
     public final int kind;
 
-    public p2_2(Object owner, int kind) {
+    public CalibrationPadTouchListener(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
