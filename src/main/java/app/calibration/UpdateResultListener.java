@@ -26,9 +26,9 @@ public final class UpdateResultListener implements OnSuccessListener {
             case 0: {
                 a_2 info = (a_2) result;
 
-                // Only the value 11 leads to the reviewManager call.
+                // Only the value 11 leads to the appUpdateManager call.
                 if (info.b == 11) {
-                    activity.reviewManager.a();
+                    activity.appUpdateManager.a();
                 }
                 break;
             }

@@ -25,8 +25,6 @@ import com.renrolin.screen.calibration.screen.test.AdsIntegration.PurchaseActivi
 import j4.b_2;
 import j4.e_2;
 
-import k4.c_2;
-
 import app.calibration.ActivityHolderCallback;
 import app.calibration.AdShowClickListener;
 import app.calibration.UpdateResultListener;
@@ -49,21 +47,21 @@ public class MainActivity extends AppCompatActivity {
 
     public FirebaseAnalytics mFirebaseAnalytics;
 
-    public e_2 reviewManager;
+    public e_2 appUpdateManager;
     public ActivityHolderCallback appUpdateListener;
 
     public InterstitialAd interstitialAd;
 
     /**
-     * The listener is registered while holding the reviewManager lock, the same lock onDestroy
+     * The listener is registered while holding the appUpdateManager lock, the same lock onDestroy
      * uses to unregister it, so adding and removing never interleave.
      */
-    public final void requestReview() {
-        Task request = reviewManager.b();
+    public final void checkForUpdate() {
+        Task request = appUpdateManager.b();
 
         // Register the listener with the manager
-        synchronized (reviewManager) {
-            reviewManager.b.a(appUpdateListener);
+        synchronized (appUpdateManager) {
+            appUpdateManager.b.a(appUpdateListener);
         }
 
         request.addOnSuccessListener(new UpdateResultListener(this, 1));
@@ -110,12 +108,12 @@ public class MainActivity extends AppCompatActivity {
             }
             component = b_2.a;
         }
-        // reviewManager must be set before requestReview below and before onResume, which both
+        // appUpdateManager must be set before checkForUpdate below and before onResume, which both
         // dereference it.
-        reviewManager = (e_2) ((c_2) component.g).zza();
+        appUpdateManager = component.g.zza();
         appUpdateListener = new ActivityHolderCallback(this);
 
-        requestReview();
+        checkForUpdate();
         MaterialButton btnCalibration = findViewById(R.id.btnCalibration);
         RelativeLayout btnScreenRepair = findViewById(R.id.btnScreenRepair);
         LinearLayout btnScreenTest = findViewById(R.id.btnScreenTest);
@@ -186,10 +184,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         // Unregisters under the same lock used for registration. appUpdateListener is only set
-        // after reviewManager, so reviewManager is non-null here whenever the listener is.
+        // after appUpdateManager, so appUpdateManager is non-null here whenever the listener is.
         if (appUpdateListener != null) {
-            synchronized (reviewManager) {
-                reviewManager.b.c(appUpdateListener);
+            synchronized (appUpdateManager) {
+                appUpdateManager.b.c(appUpdateListener);
             }
         }
         super.onDestroy();
@@ -209,10 +207,10 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // The check runs again on every resume, with listener mode 0 here and mode 1 in
-        // requestReview.
-        Task manager = reviewManager.b();
+        // checkForUpdate.
+        Task request = appUpdateManager.b();
 
-        manager.addOnSuccessListener(new UpdateResultListener(this, 0));
+        request.addOnSuccessListener(new UpdateResultListener(this, 0));
 
         // Loads only when ads are allowed, the user is not premium, interstitials are enabled,
         // none is already held, and the cap is not reached. A frequency of 0 means no cap. With
