@@ -181,7 +181,7 @@ public final class PinchCalibrationTask extends AsyncTask<Void, Integer, Void> {
 
 
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = builder.params;
             params.message = "Your device touchscreen has been calibrated. ";
             params.cancelable = false;
             // kind 0 makes the OK button's listener do nothing itself.

@@ -50,7 +50,7 @@ public final class ReferenceCalibrationTask extends AsyncTask<Void, String, Void
         }
 
         // The null message closes the dialog before onPostExecute runs.
-        publishProgress(new java.lang.String[]{null});
+        publishProgress(new String[]{null});
 
         return null;
     }

@@ -19,7 +19,7 @@ public final class SampleAnalyzeTask extends AsyncTask<Void, String, Void> {
         // Each branch shows a message for 5 s. A null message then closes the dialog.
         if ((activity.sampleStep == 1)) {
 
-            publishProgress(new java.lang.String[]{activity.getString(R.string.prep_area_2) + " " + activity.sampleCount + " " + activity.getString(R.string.resp_time_collection)});
+            publishProgress(new String[]{activity.getString(R.string.prep_area_2) + " " + activity.sampleCount + " " + activity.getString(R.string.resp_time_collection)});
             try {
                 Thread.sleep(5000L);
             } catch (InterruptedException e) {
@@ -30,7 +30,7 @@ public final class SampleAnalyzeTask extends AsyncTask<Void, String, Void> {
             publishProgress(new String[]{null});
         } else if (activity.sampleStep == 2) {
 
-            publishProgress(new java.lang.String[]{activity.getString(R.string.prep_area_3) + " " + activity.sampleCount + " " + activity.getString(R.string.resp_time_collection)});
+            publishProgress(new String[]{activity.getString(R.string.prep_area_3) + " " + activity.sampleCount + " " + activity.getString(R.string.resp_time_collection)});
             try {
                 Thread.sleep(5000L);
             } catch (InterruptedException e) {
@@ -40,7 +40,7 @@ public final class SampleAnalyzeTask extends AsyncTask<Void, String, Void> {
             publishProgress(new String[]{null});
         } else if (activity.sampleStep == 3) {
 
-            publishProgress(new java.lang.String[]{activity.getString(R.string.prep_area_4) + " " + activity.sampleCount + " " + activity.getString(R.string.resp_time_collection)});
+            publishProgress(new String[]{activity.getString(R.string.prep_area_4) + " " + activity.sampleCount + " " + activity.getString(R.string.resp_time_collection)});
             try {
                 Thread.sleep(5000L);
             } catch (InterruptedException e) {
@@ -49,7 +49,7 @@ public final class SampleAnalyzeTask extends AsyncTask<Void, String, Void> {
 
             publishProgress(new String[]{null});
         } else if (activity.sampleStep == 4) {
-            publishProgress(new java.lang.String[]{activity.getString(R.string.analyzing_sample) + activity.sampleCount + " " + activity.getString(R.string.values)});
+            publishProgress(new String[]{activity.getString(R.string.analyzing_sample) + activity.sampleCount + " " + activity.getString(R.string.values)});
             try {
                 Thread.sleep(5000L);
             } catch (InterruptedException e) {
@@ -59,7 +59,7 @@ public final class SampleAnalyzeTask extends AsyncTask<Void, String, Void> {
             // While more samples remain, the next sample's first prompt is also shown for 5 s.
             if (activity.sampleCount < 3) {
 
-                publishProgress(new java.lang.String[]{activity.getString(R.string.prep_area_1) + " " + (activity.sampleCount + 1) + " " + activity.getString(R.string.resp_time_collection)});
+                publishProgress(new String[]{activity.getString(R.string.prep_area_1) + " " + (activity.sampleCount + 1) + " " + activity.getString(R.string.resp_time_collection)});
                 try {
                     Thread.sleep(5000L);
                 } catch (InterruptedException e) {

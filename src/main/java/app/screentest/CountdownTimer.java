@@ -22,12 +22,12 @@ public final class CountdownTimer extends CountDownTimer {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
         dialog.show();
-        TextView message = (TextView) dialog.findViewById(R.id.successMsg);
+        TextView message = dialog.findViewById(R.id.successMsg);
         message.setText("Your touch screen test failed.");
-        Button tryAgain = (Button) dialog.findViewById(R.id.btnTryAgain);
+        Button tryAgain = dialog.findViewById(R.id.btnTryAgain);
         // Action 2 restarts the test; action 3 only closes the activity.
         tryAgain.setOnClickListener(new ResultDialogClickListener(owner, dialog, 2));
-        Button nextTest = (Button) dialog.findViewById(R.id.nextTest);
+        Button nextTest = dialog.findViewById(R.id.nextTest);
         nextTest.setOnClickListener(new ResultDialogClickListener(owner, dialog, 3));
     }
 

@@ -147,11 +147,11 @@ public final class GridTestView extends View {
                     localDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     localDialog1.setCancelable(false);
                     localDialog1.show();
-                    TextView localTextView1 = (TextView) localDialog1.findViewById(R.id.successMsg);
+                    TextView localTextView1 = localDialog1.findViewById(R.id.successMsg);
                     localTextView1.setText("Your touch screen test passed.");
-                    Button tryAgainButton = (Button) localDialog1.findViewById(R.id.btnTryAgain);
+                    Button tryAgainButton = localDialog1.findViewById(R.id.btnTryAgain);
                     tryAgainButton.setOnClickListener(new ResultDialogClickListener(this, localDialog1, 0));
-                    Button nextTestButton = (Button) localDialog1.findViewById(R.id.nextTest);
+                    Button nextTestButton = localDialog1.findViewById(R.id.nextTest);
                     nextTestButton.setOnClickListener(new ResultDialogClickListener(this, localDialog1, 1));
                     dialogShown = true;
                 }

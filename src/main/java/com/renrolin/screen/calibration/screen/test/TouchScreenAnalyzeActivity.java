@@ -110,7 +110,7 @@ public class TouchScreenAnalyzeActivity extends AppCompatActivity implements Vie
 
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
                         alertDialogBuilder.setTitle(R.string.not_required_title);
-                        AlertParams params = (AlertParams) alertDialogBuilder.params;
+                        AlertParams params = alertDialogBuilder.params;
                         params.message = params.context.getText(R.string.not_required_msg);
                         alertDialogBuilder.setCancelListener(new CancelClickListener(1));
 
@@ -156,7 +156,7 @@ public class TouchScreenAnalyzeActivity extends AppCompatActivity implements Vie
         helpAlertBuilder.setCancelListener(dialogClickListener);
         helpAlertBuilder.setTitle(R.string.help_title);
         String mes = getString(R.string.help_msg);
-        ((AlertParams) helpAlertBuilder.params).message = mes;
+        helpAlertBuilder.params.message = mes;
         helpDialog = helpAlertBuilder.create();
 
 
