@@ -144,7 +144,7 @@ public final class PinchCalibrationTask extends AsyncTask<Void, Integer, Void> {
 
             activity.swipeContainer.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4CAF50")));
             // Only this branch replaces the test pad's touch listener.
-            activity.testPadContainer.setOnTouchListener(new CalibrationPadTouchListener(PinchCalibrationTask.this, 2));
+            activity.testPadContainer.setOnTouchListener(new CalibrationPadTouchListener(this, 2));
         } else if (activity.currentStep == 4) {
             activity.currentStep++;
             editor.putBoolean("pinch", true);

@@ -45,7 +45,7 @@ public final class PinchGestureListener extends ScaleGestureDetector.SimpleOnSca
             activity.touchY = (int) detector.getCurrentSpan();
 
             task = new PinchCalibrationTask(activity);
-            task.execute(new Void[0]);
+            task.execute();
         } else if (activity.currentStep == 5 && !activity.zoomFired) {
             if (!(detector.getCurrentSpan() > startSpan)) {
                 return;
@@ -56,7 +56,7 @@ public final class PinchGestureListener extends ScaleGestureDetector.SimpleOnSca
             activity.touchY = (int) detector.getCurrentSpan();
 
             task = new PinchCalibrationTask(activity);
-            task.execute(new Void[0]);
+            task.execute();
         } else {
             return;
         }

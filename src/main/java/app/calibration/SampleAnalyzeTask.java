@@ -134,7 +134,7 @@ public final class SampleAnalyzeTask extends AsyncTask<Void, String, Void> {
                 activity.statusText.setText("Sample " + activity.sampleCount);
             } else {
                 ReferenceCalibrationTask task = new ReferenceCalibrationTask(activity);
-                task.execute(new Void[0]);
+                task.execute();
             }
             activity.sampleStep = 1;
         }

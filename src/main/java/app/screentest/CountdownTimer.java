@@ -16,8 +16,7 @@ public final class CountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        GridTestView owner = view;
-        Dialog dialog = new Dialog(owner.context);
+        Dialog dialog = new Dialog(view.context);
         dialog.setContentView(R.layout.dialog_failed);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
@@ -26,17 +25,16 @@ public final class CountdownTimer extends CountDownTimer {
         message.setText("Your touch screen test failed.");
         Button tryAgain = dialog.findViewById(R.id.btnTryAgain);
         // Action 2 restarts the test; action 3 only closes the activity.
-        tryAgain.setOnClickListener(new ResultDialogClickListener(owner, dialog, 2));
+        tryAgain.setOnClickListener(new ResultDialogClickListener(view, dialog, 2));
         Button nextTest = dialog.findViewById(R.id.nextTest);
-        nextTest.setOnClickListener(new ResultDialogClickListener(owner, dialog, 3));
+        nextTest.setOnClickListener(new ResultDialogClickListener(view, dialog, 3));
     }
 
     @Override
-    public final void onTick(final long l) {
+    public final void onTick(final long millisUntilFinished) {
         // Remaining milliseconds are truncated to whole seconds, e.g. 30995 shows as 30.
-        long time = l / 1000;
-        String text = "" + time;
-        view.timeText = text;
+        long time = millisUntilFinished / 1000;
+        view.timeText = "" + time;
         view.invalidate();
         Log.d("ShowTimer", "" + time);
     }

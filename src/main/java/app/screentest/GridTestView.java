@@ -84,20 +84,17 @@ public final class GridTestView extends View {
         // before that.
         if( columns == 0 || rows == 0)
             return;
-            Paint p = new Paint();
-            p.setColor(Color.BLACK);
-
-            TextPaint localTextPaint = new TextPaint();
-            localTextPaint.setColor(Color.BLACK);
-            localTextPaint.setTextSize(46);
-            localTextPaint.setTextAlign(Paint.Align.CENTER);
+            TextPaint textPaint = new TextPaint();
+            textPaint.setColor(Color.BLACK);
+            textPaint.setTextSize(46);
+            textPaint.setTextAlign(Paint.Align.CENTER);
             // Offset that centers the text vertically on the given y, given as half the text
             // height minus the descent.
-            float verticalOffset = (localTextPaint.descent() - localTextPaint.ascent()) / 2 - localTextPaint.descent();
+            float verticalOffset = (textPaint.descent() - textPaint.ascent()) / 2 - textPaint.descent();
 
-            RectF localRectF = new RectF(0, 0, getWidth(), getHeight());
-            canvas.drawText("Test your screen by swiping your finger across ", localRectF.centerX(), verticalOffset + localRectF.centerY(), localTextPaint);
-            canvas.drawText("the entire screen", localRectF.centerX(), verticalOffset + localRectF.centerY() + 65, localTextPaint);
+            RectF bounds = new RectF(0, 0, getWidth(), getHeight());
+            canvas.drawText("Test your screen by swiping your finger across ", bounds.centerX(), verticalOffset + bounds.centerY(), textPaint);
+            canvas.drawText("the entire screen", bounds.centerX(), verticalOffset + bounds.centerY() + 65, textPaint);
 
                 for (int i = 0; i < columns; i++) {
                     for (int j = 0; j < rows; j++) {
@@ -131,10 +128,10 @@ public final class GridTestView extends View {
             }
         }
 
-            localTextPaint.setColor(Color.BLACK);
-            localTextPaint.setTextSize(90);
-            localTextPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(timeText, localRectF.centerX(), verticalOffset + localRectF.centerY() + 180, localTextPaint);
+            textPaint.setColor(Color.BLACK);
+            textPaint.setTextSize(90);
+            textPaint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(timeText, bounds.centerX(), verticalOffset + bounds.centerY() + 180, textPaint);
 
                 // passed stays true once set, so dialogShown keeps later redraws from opening the
                 // dialog again.
@@ -142,17 +139,17 @@ public final class GridTestView extends View {
                     // Stops the countdown so its onFinish cannot open the fail dialog over this
                     // one.
                     stopTimer();
-                    Dialog localDialog1 = new Dialog(context);
-                    localDialog1.setContentView(R.layout.dialog_sucess);
-                    localDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    localDialog1.setCancelable(false);
-                    localDialog1.show();
-                    TextView localTextView1 = localDialog1.findViewById(R.id.successMsg);
-                    localTextView1.setText("Your touch screen test passed.");
-                    Button tryAgainButton = localDialog1.findViewById(R.id.btnTryAgain);
-                    tryAgainButton.setOnClickListener(new ResultDialogClickListener(this, localDialog1, 0));
-                    Button nextTestButton = localDialog1.findViewById(R.id.nextTest);
-                    nextTestButton.setOnClickListener(new ResultDialogClickListener(this, localDialog1, 1));
+                    Dialog passDialog = new Dialog(context);
+                    passDialog.setContentView(R.layout.dialog_sucess);
+                    passDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    passDialog.setCancelable(false);
+                    passDialog.show();
+                    TextView message = passDialog.findViewById(R.id.successMsg);
+                    message.setText("Your touch screen test passed.");
+                    Button tryAgainButton = passDialog.findViewById(R.id.btnTryAgain);
+                    tryAgainButton.setOnClickListener(new ResultDialogClickListener(this, passDialog, 0));
+                    Button nextTestButton = passDialog.findViewById(R.id.nextTest);
+                    nextTestButton.setOnClickListener(new ResultDialogClickListener(this, passDialog, 1));
                     dialogShown = true;
                 }
 

@@ -20,8 +20,6 @@ public final class ResultDialogClickListener implements View.OnClickListener {
         // its own intent. Action 1 and any other value only finish it.
         switch(this.action) {
             case 0: {
-                GridTestView owner = this.owner;
-                Dialog dialog = this.dialog;
                 // Cancelling first means the countdown cannot reach onFinish and open a fail
                 // dialog after the activity is gone.
                 owner.stopTimer();
@@ -34,16 +32,12 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                GridTestView owner = this.owner;
-                Dialog dialog = this.dialog;
                 owner.stopTimer();
                 dialog.dismiss();
                 ((Activity) owner.context).finish();
                 break;
             }
             case 2: {
-                GridTestView owner = this.owner;
-                Dialog dialog = this.dialog;
                 owner.stopTimer();
                 dialog.dismiss();
                 Context context = owner.context;
@@ -53,8 +47,6 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                GridTestView owner = this.owner;
-                Dialog dialog = this.dialog;
                 owner.stopTimer();
                 dialog.dismiss();
                 ((Activity) owner.context).finish();

@@ -33,11 +33,7 @@ import s5.AdConfig;
  */
 public class ScreenCalibrationActivity extends AppCompatActivity implements GestureDetector.OnDoubleTapListener, GestureDetector.OnGestureListener, View.OnClickListener {
 
-    public static final int initialMode;
-
-    static {
-        initialMode = 0;
-    }
+    public static final int initialMode = 0;
 
     public FrameLayout adContainer;
     public AdView adView;

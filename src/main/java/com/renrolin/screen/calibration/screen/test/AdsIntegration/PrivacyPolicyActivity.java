@@ -37,7 +37,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE); /* remove the title bar */
         setContentView(R.layout.activity_privacy_policy);
 
-        webView = (WebView) this.findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setWebViewClient(new PolicyWebViewClient(this));
 
         // Together these make the page fit the screen width on first load.
