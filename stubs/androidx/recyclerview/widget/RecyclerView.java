@@ -1,7 +1,9 @@
-// Stand-in for AndroidX RecyclerView: a FrameLayout with a LayoutManager that knows its size.
+// Stand-in for AndroidX RecyclerView: a FrameLayout with a LayoutManager that knows its size, and
+// the ItemDecoration type.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -29,21 +31,31 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    /** Lays out a RecyclerView: o is its height, E() and B() its top and bottom padding. */
+    /** Draws over a RecyclerView's items. */
+    public abstract static class ItemDecoration {
+        public void onDrawOver(Canvas c, RecyclerView parent) {
+        }
+    }
+
+    /** Lays out a RecyclerView: knows its height and its top and bottom padding. */
     public abstract static class LayoutManager {
         private RecyclerView view;
-        public int o;
+        private int height;
 
         void attach(RecyclerView view) {
             this.view = view;
-            o = view.getHeight();
+            height = view.getHeight();
         }
 
-        public int E() {
+        public int getHeight() {
+            return height;
+        }
+
+        public int getPaddingTop() {
             return view.getPaddingTop();
         }
 
-        public int B() {
+        public int getPaddingBottom() {
             return view.getPaddingBottom();
         }
     }

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.renrolin.screen.calibration.screen.test.R;
 
-import i1.n0_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -19,7 +17,7 @@ import java.util.List;
  * Draws one debug line per entry in items. The parent's layout manager must be a
  * CarouselLayoutManager, or the casts below throw ClassCastException.
  */
-public final class DebugCarouselDecoration extends n0_2 {
+public final class DebugCarouselDecoration extends RecyclerView.ItemDecoration {
 
     public final Paint paint;
     public List<CarouselItem> items = Collections.unmodifiableList(new ArrayList<>());
@@ -31,7 +29,7 @@ public final class DebugCarouselDecoration extends n0_2 {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent) {
+    public void onDrawOver(Canvas c, RecyclerView parent) {
         // The width from the dimension resource replaces the 5f set in the constructor, and is
         // read again on every draw.
         paint.setStrokeWidth(parent.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
@@ -52,10 +50,10 @@ public final class DebugCarouselDecoration extends n0_2 {
 
             // Every line is drawn at x = 0, whatever the item.
             c.drawLine(0F,
-                    ((CarouselLayoutManager) parent.getLayoutManager()).E(),
+                    ((CarouselLayoutManager) parent.getLayoutManager()).getPaddingTop(),
                     0F,
-                    ((CarouselLayoutManager) parent.getLayoutManager()).o
-                            - ((CarouselLayoutManager) parent.getLayoutManager()).B(),
+                    ((CarouselLayoutManager) parent.getLayoutManager()).getHeight()
+                            - ((CarouselLayoutManager) parent.getLayoutManager()).getPaddingBottom(),
                     paint);
         }
     }

@@ -44,7 +44,7 @@ public class DebugCarouselDecorationTest {
             }
         };
 
-        decoration.b(canvas, view);
+        decoration.onDrawOver(canvas, view);
 
         String line = "0.0 12.0 0.0 370.0 ffff00ff "
                 + context.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width);

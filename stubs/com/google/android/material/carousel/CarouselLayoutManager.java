@@ -1,4 +1,4 @@
-// Stand-in for Material Components' CarouselLayoutManager: a LayoutManager (E(), o, B() come from it).
+// Stand-in for Material Components' CarouselLayoutManager: a LayoutManager.
 package com.google.android.material.carousel;
 
 import androidx.recyclerview.widget.RecyclerView;
