@@ -7,13 +7,12 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.CalibrationPadTouchListener;
 
 import com.renrolin.screen.calibration.screen.test.R;
 import com.renrolin.screen.calibration.screen.test.ScreenCalibrationActivity;
-
-import f.AlertDialogBuilder;
-import f.AlertParams;
 
 /**
  * Steps two values derived from touchX and touchY down over five steps. It then moves the
@@ -180,8 +179,8 @@ public final class PinchCalibrationTask extends AsyncTask<Void, Integer, Void> {
                                     .parseColor("#4CAF50")));
 
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-            AlertParams params = builder.params;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            AlertController.AlertParams params = builder.params;
             params.message = "Your device touchscreen has been calibrated. ";
             params.cancelable = false;
             // kind 0 makes the OK button's listener do nothing itself.

@@ -18,10 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import com.renrolin.screen.calibration.screen.test.Utils.QuadrantLayout;
 
 import f.ActionClickListener;
-import f.AlertController;
-import f.AlertDialog;
-import f.AlertDialogBuilder;
-import f.AlertParams;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.calibration.CancelClickListener;
@@ -108,9 +106,9 @@ public class TouchScreenAnalyzeActivity extends AppCompatActivity implements Vie
                     // listener are set only once.
                     if (notRequiredDialog == null) {
 
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                         alertDialogBuilder.setTitle(R.string.not_required_title);
-                        AlertParams params = alertDialogBuilder.params;
+                        AlertController.AlertParams params = alertDialogBuilder.params;
                         params.message = params.context.getText(R.string.not_required_msg);
                         alertDialogBuilder.setCancelListener(new CancelClickListener(1));
 
@@ -142,17 +140,17 @@ public class TouchScreenAnalyzeActivity extends AppCompatActivity implements Vie
         }
 
         // These dialogs share dialogClickListener, whose only action is cancelling.
-        AlertDialogBuilder invalidAlertDialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder invalidAlertDialogBuilder = new AlertDialog.Builder(this);
         invalidAlertDialogBuilder.setCancelListener(dialogClickListener);
         invalidAlertDialogBuilder.setTitle(R.string.invalid_gesture);
         invalidGestureDialog = invalidAlertDialogBuilder.create();
 
-        AlertDialogBuilder howItWorksAlertBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder howItWorksAlertBuilder = new AlertDialog.Builder(this);
         howItWorksAlertBuilder.setCancelListener(dialogClickListener);
         howItWorksAlertBuilder.setTitle(R.string.how_it_works_title);
         howItWorksDialog = howItWorksAlertBuilder.create();
 
-        AlertDialogBuilder helpAlertBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder helpAlertBuilder = new AlertDialog.Builder(this);
         helpAlertBuilder.setCancelListener(dialogClickListener);
         helpAlertBuilder.setTitle(R.string.help_title);
         String mes = getString(R.string.help_msg);
