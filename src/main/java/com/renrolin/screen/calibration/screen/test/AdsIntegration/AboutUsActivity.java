@@ -14,6 +14,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.renrolin.screen.calibration.screen.test.R;
 
+import de.psdev.licensesdialog.DialogDismissListener;
+import de.psdev.licensesdialog.DialogShowListener;
+import de.psdev.licensesdialog.LicensesDialog;
+import de.psdev.licensesdialog.NoticesChromeClient;
+import de.psdev.licensesdialog.NoticesHtmlBuilder;
+import de.psdev.licensesdialog.NoticesXmlParser;
 import de.psdev.licensesdialog.model.Notices;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,15 +27,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.InputStream;
 
 import org.xmlpull.v1.XmlPullParser;
-
-import v4.DialogDismissListener;
-import v4.DialogShowListener;
-import v4.NoticesChromeClient;
-import v4.NoticesDialog;
-
-import w2.NoticesBuilder;
-
-import u3.NoticesXmlParser;
 
 import app.calibration.DismissClickListener;
 
@@ -136,7 +133,7 @@ public class AboutUsActivity extends AppCompatActivity {
 
         String noticesHtml;
         try {
-            NoticesBuilder noticesBuilder = new NoticesBuilder(activity);
+            NoticesHtmlBuilder noticesBuilder = new NoticesHtmlBuilder(activity);
             noticesBuilder.showFullNoticeLink = false;
             noticesBuilder.notices = notices;
             noticesBuilder.style = style;
@@ -145,7 +142,7 @@ public class AboutUsActivity extends AppCompatActivity {
             throw new IllegalStateException(ex);
         }
 
-        NoticesDialog noticesDialog = new NoticesDialog(activity, noticesHtml, title, close);
+        LicensesDialog noticesDialog = new LicensesDialog(activity, noticesHtml, title, close);
 
         WebView webView = new WebView(activity);
         webView.getSettings().setSupportMultipleWindows(true);

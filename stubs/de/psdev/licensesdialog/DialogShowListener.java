@@ -1,14 +1,14 @@
 // Stand-in for LicensesDialog's on-show listener: records the dialog now on screen.
-package v4;
+package de.psdev.licensesdialog;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-    public final NoticesDialog noticesDialog;
+    public final LicensesDialog noticesDialog;
     public final AlertDialog dialog;
 
-    public DialogShowListener(NoticesDialog noticesDialog, AlertDialog dialog) {
+    public DialogShowListener(LicensesDialog noticesDialog, AlertDialog dialog) {
         this.noticesDialog = noticesDialog;
         this.dialog = dialog;
     }

@@ -1,5 +1,5 @@
 // Stand-in for LicensesDialog's WebChromeClient: a link that asks for a new window opens in the browser.
-package v4;
+package de.psdev.licensesdialog;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,12 +1,12 @@
 // Stand-in for LicensesDialog's on-dismiss listener: clears the dialog that was on screen.
-package v4;
+package de.psdev.licensesdialog;
 
 import android.content.DialogInterface;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final NoticesDialog noticesDialog;
+    public final LicensesDialog noticesDialog;
 
-    public DialogDismissListener(NoticesDialog noticesDialog) {
+    public DialogDismissListener(LicensesDialog noticesDialog) {
         this.noticesDialog = noticesDialog;
     }
 

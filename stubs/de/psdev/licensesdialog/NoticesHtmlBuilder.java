@@ -1,17 +1,17 @@
 // Stand-in for LicensesDialog's NoticesHtmlBuilder: renders the notices as one HTML page in the given CSS.
-package w2;
+package de.psdev.licensesdialog;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import de.psdev.licensesdialog.model.Notices;
 
-public final class NoticesBuilder {
+public final class NoticesHtmlBuilder {
     public boolean showFullNoticeLink;
     public Notices notices;
     public String style;
 
-    public NoticesBuilder(Context context) {
+    public NoticesHtmlBuilder(Context context) {
     }
 
     public String build() {

@@ -1,5 +1,5 @@
 // Stand-in for LicensesDialog's NoticesXmlParser: reads <notices><notice><name/><url/><copyright/><license/>.
-package u3;
+package de.psdev.licensesdialog;
 
 import de.psdev.licensesdialog.model.Notices;
 
