@@ -3,16 +3,16 @@ package k4;
 
 import android.content.Context;
 
-import j4.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public final class c_2 {
-    private final e_2 manager;
+    private final AppUpdateManager manager;
 
     public c_2(Context context) {
-        manager = new e_2(context);
+        manager = new AppUpdateManager(context);
     }
 
-    public e_2 zza() {
+    public AppUpdateManager zza() {
         return manager;
     }
 }

@@ -1,13 +1,12 @@
 package app.calibration;
 
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.renrolin.screen.calibration.screen.test.MainActivity;
-
-import l4.a_2;
 
 /**
  * Only keeps the MainActivity it was built with.
  */
-public final class ActivityHolderCallback implements a_2 {
+public final class ActivityHolderCallback implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public ActivityHolderCallback(MainActivity activity) {

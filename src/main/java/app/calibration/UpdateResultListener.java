@@ -3,13 +3,13 @@ package app.calibration;
 import android.content.IntentSender;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.renrolin.screen.calibration.screen.test.MainActivity;
 
-import j4.a_2;
-import j4.m_2;
-
 /**
- * kind 0 checks info.b; any other kind checks info.a and may start the intent sender flow.
+ * kind 0 checks the install status; any other kind checks the update availability and may start
+ * the intent sender flow.
  */
 public final class UpdateResultListener implements OnSuccessListener {
     public final MainActivity activity;
@@ -24,18 +24,18 @@ public final class UpdateResultListener implements OnSuccessListener {
     public void onSuccess(Object result) {
         switch (this.kind) {
             case 0: {
-                a_2 info = (a_2) result;
+                AppUpdateInfo info = (AppUpdateInfo) result;
 
                 // Only the value 11 leads to the appUpdateManager call.
-                if (info.b == 11) {
-                    activity.appUpdateManager.a();
+                if (info.installStatus() == 11) {
+                    activity.appUpdateManager.completeUpdate();
                 }
                 break;
             }
             default: {
-                a_2 info = (a_2) result;
+                AppUpdateInfo info = (AppUpdateInfo) result;
 
-                if (info.a == 2) {
+                if (info.updateAvailability() == 2) {
                     // After these two ORs flags is always 3, so the exception branch below is
                     // never reached. The same holds for checkFlags.
                     byte flags = (byte) (0 | 1);
@@ -51,7 +51,7 @@ public final class UpdateResultListener implements OnSuccessListener {
                         throw new IllegalStateException("Missing required properties:" + missing.toString());
                     }
 
-                    if (info.a(new m_2(1, false)) != null) {
+                    if (info.updateFlowIntent(new AppUpdateOptions(1, false)) != null) {
                         //This is called if update is allowed and options defined in 'options' are supported.
                         try {
                             byte checkFlags = (byte) (0 | 1);
@@ -66,14 +66,14 @@ public final class UpdateResultListener implements OnSuccessListener {
                                 }
                                 throw new IllegalStateException("Missing required properties:" + missing.toString());
                             }
-                            m_2 options = new m_2(1, false);
-                            // info.i is set before the intent sender starts, so one info object
+                            AppUpdateOptions options = new AppUpdateOptions(1, false);
+                            // info.flowStarted is set before the intent sender starts, so one info object
                             // starts it at most once.
-                            if (info.a(options) != null && !info.i) {
-                                info.i = true;
+                            if (info.updateFlowIntent(options) != null && !info.flowStarted) {
+                                info.flowStarted = true;
                                 // The result comes back to the activity's onActivityResult with
                                 // request code 11.
-                                activity.startIntentSenderForResult(info.a(options).getIntentSender(), 11, null, 0, 0, 0, null);
+                                activity.startIntentSenderForResult(info.updateFlowIntent(options).getIntentSender(), 11, null, 0, 0, 0, null);
                             }
                         } catch (IntentSender.SendIntentException e) {
                             // Wrapping the checked exception lets it leave onSuccess, which cannot

@@ -17,13 +17,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renrolin.screen.calibration.screen.test.AdsIntegration.AboutUsActivity;
 import com.renrolin.screen.calibration.screen.test.AdsIntegration.ExitScreen;
 import com.renrolin.screen.calibration.screen.test.AdsIntegration.PurchaseActivity;
 
 import j4.b_2;
-import j4.e_2;
 
 import app.calibration.ActivityHolderCallback;
 import app.calibration.AdShowClickListener;
@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
 
     public FirebaseAnalytics mFirebaseAnalytics;
 
-    public e_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public ActivityHolderCallback appUpdateListener;
 
     public InterstitialAd interstitialAd;
@@ -57,11 +57,11 @@ public class MainActivity extends AppCompatActivity {
      * uses to unregister it, so adding and removing never interleave.
      */
     public final void checkForUpdate() {
-        Task request = appUpdateManager.b();
+        Task request = appUpdateManager.getAppUpdateInfo();
 
         // Register the listener with the manager
         synchronized (appUpdateManager) {
-            appUpdateManager.b.a(appUpdateListener);
+            appUpdateManager.listeners.register(appUpdateListener);
         }
 
         request.addOnSuccessListener(new UpdateResultListener(this, 1));
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
         // after appUpdateManager, so appUpdateManager is non-null here whenever the listener is.
         if (appUpdateListener != null) {
             synchronized (appUpdateManager) {
-                appUpdateManager.b.c(appUpdateListener);
+                appUpdateManager.listeners.unregister(appUpdateListener);
             }
         }
         super.onDestroy();
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The check runs again on every resume, with listener mode 0 here and mode 1 in
         // checkForUpdate.
-        Task request = appUpdateManager.b();
+        Task request = appUpdateManager.getAppUpdateInfo();
 
         request.addOnSuccessListener(new UpdateResultListener(this, 0));
 

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import j4.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class UpdateCheckTest {
 
     @After
     public void storeAnswersNoUpdate() {
-        e_2.availability = 1;
+        AppUpdateManager.availability = 1;
     }
 
     private ShadowActivity.IntentSenderRequest updateFlowOfStartedHome() {
@@ -31,7 +31,7 @@ public class UpdateCheckTest {
 
     @Test
     public void availableUpdateStartsTheUpdateFlow() {
-        e_2.availability = 2;
+        AppUpdateManager.availability = 2;
         assertEquals(11, updateFlowOfStartedHome().requestCode);
     }
 
