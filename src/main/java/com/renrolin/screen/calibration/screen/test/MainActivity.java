@@ -91,9 +91,9 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("TouchScreenMainPageId", "onCreate");
-        mFirebaseAnalytics.logEvent("TouchScreenMainLoaded", bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putString("TouchScreenMainPageId", "onCreate");
+        mFirebaseAnalytics.logEvent("TouchScreenMainLoaded", bundle);
 
         // The shared component is created once and then reused
         k4_2 component;

@@ -209,12 +209,12 @@ public class ScreenCalibrationActivity extends AppCompatActivity implements Gest
     }
 
     @Override
-    public final boolean onDoubleTapEvent(MotionEvent arg0) {
+    public final boolean onDoubleTapEvent(MotionEvent event) {
         return true;
     }
 
     @Override
-    public final boolean onSingleTapConfirmed(MotionEvent arg0) {
+    public final boolean onSingleTapConfirmed(MotionEvent event) {
         return false;
     }
 
@@ -232,7 +232,7 @@ public class ScreenCalibrationActivity extends AppCompatActivity implements Gest
     }
 
     @Override
-    public final boolean onDown(MotionEvent arg0) {
+    public final boolean onDown(MotionEvent event) {
         return false;
     }
 
@@ -250,24 +250,24 @@ public class ScreenCalibrationActivity extends AppCompatActivity implements Gest
     }
 
     @Override
-    public final void onLongPress(MotionEvent arg0) {
+    public final void onLongPress(MotionEvent event) {
         if (currentStep == 2 && !longPressFired) {
             longPressFired = true;
             Log.d("mytags", "long press");
-            recordTouch(arg0);
+            recordTouch(event);
             PinchCalibrationTask task = new PinchCalibrationTask(this);
             task.execute();
         }
     }
 
     @Override
-    public final boolean onScroll(MotionEvent arg0, MotionEvent arg1, float arg2,
-                            float arg3) {
+    public final boolean onScroll(MotionEvent start, MotionEvent current, float distanceX,
+                            float distanceY) {
         return false;
     }
 
     @Override
-    public final void onShowPress(MotionEvent arg0) {
+    public final void onShowPress(MotionEvent event) {
     }
 
     @Override
