@@ -10,20 +10,19 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k4_2;
-import androidx.emoji2.text.p_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.ContextHolder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renrolin.screen.calibration.screen.test.AdsIntegration.AboutUsActivity;
 import com.renrolin.screen.calibration.screen.test.AdsIntegration.ExitScreen;
 import com.renrolin.screen.calibration.screen.test.AdsIntegration.PurchaseActivity;
-
-import j4.b_2;
 
 import app.calibration.ActivityHolderCallback;
 import app.calibration.AdShowClickListener;
@@ -96,21 +95,21 @@ public class MainActivity extends AppCompatActivity {
         mFirebaseAnalytics.logEvent("TouchScreenMainLoaded", bundle);
 
         // The shared component is created once and then reused
-        k4_2 component;
+        AppUpdateComponent component;
         // The check and the assignment both sit inside the class lock, so concurrent callers
         // create at most one shared instance and all of them get the same one.
-        synchronized (b_2.class) {
-            if (b_2.a == null) {
+        synchronized (AppUpdateComponentHolder.class) {
+            if (AppUpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
                 // Falls back to this activity when no application context is returned.
-                p_2 contextHolder = new p_2(applicationContext == null ? this : applicationContext, 0);
-                b_2.a = new k4_2(contextHolder);
+                ContextHolder contextHolder = new ContextHolder(applicationContext == null ? this : applicationContext, 0);
+                AppUpdateComponentHolder.component = new AppUpdateComponent(contextHolder);
             }
-            component = b_2.a;
+            component = AppUpdateComponentHolder.component;
         }
         // appUpdateManager must be set before checkForUpdate below and before onResume, which both
         // dereference it.
-        appUpdateManager = component.g.zza();
+        appUpdateManager = component.managerProvider.get();
         appUpdateListener = new ActivityHolderCallback(this);
 
         checkForUpdate();
