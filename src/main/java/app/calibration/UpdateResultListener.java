@@ -67,8 +67,8 @@ public final class UpdateResultListener implements OnSuccessListener {
                                 throw new IllegalStateException("Missing required properties:" + missing.toString());
                             }
                             AppUpdateOptions options = new AppUpdateOptions(1, false);
-                            // info.flowStarted is set before the intent sender starts, so one info object
-                            // starts it at most once.
+                            // info.flowStarted is set before the intent sender starts, so one info
+                            // object starts it at most once.
                             if (info.updateFlowIntent(options) != null && !info.flowStarted) {
                                 info.flowStarted = true;
                                 // The result comes back to the activity's onActivityResult with
